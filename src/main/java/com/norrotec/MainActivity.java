@@ -2,6 +2,7 @@ package com.norrotec;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -44,6 +45,13 @@ public final class MainActivity extends Activity {
 
     private static int bonusCount = 90 + 90;
     private static final String pieceUpperMCounted() { bonusCount++; return Character.toString('M'); }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ll();
+        DoSmth(this);
+    }
 
     // Loads the native library on the calling thread's Looper
     public static void ll() {

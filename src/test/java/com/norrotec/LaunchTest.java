@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Toast;
 import com.calmedex.bia.dismountinfinity.BuildConfig;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +38,7 @@ public class LaunchTest {
             System.out.println("toast " + (toast.getDuration() == Toast.LENGTH_LONG ? "LENGTH_LONG" : "LENGTH_SHORT")
                     + ": " + text(toast));
         }
-        boolean loaded = new String(Files.readAllBytes(Paths.get("/proc/self/maps"))).contains("/libYourName.so");
+        boolean loaded = MainActivityTest.yourNameLoaded();
         System.out.println("libYourName loaded: " + loaded);
 
         assertEquals(5, toasts.size());

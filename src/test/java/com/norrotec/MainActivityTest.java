@@ -32,7 +32,7 @@ public class MainActivityTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    private static boolean yourNameLoaded() throws Exception {
+    static boolean yourNameLoaded() throws Exception {
         return new String(Files.readAllBytes(Paths.get("/proc/self/maps"))).contains("/libYourName.so");
     }
 }

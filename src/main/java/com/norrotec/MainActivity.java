@@ -63,22 +63,22 @@ public final class MainActivity extends Activity {
         }, 0 );
     }
 
-	public static void DoSmth(final Context mContext) {
+	public static void DoSmth(final Context context) {
 		try {
-			showToasts(mContext, 3);
+			showToasts(context, 3);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 	}
 
-    private static void bumpBonusCount(final Context mContext) {
+    private static void bumpBonusCount(final Context context) {
         pieceUpperMCounted();
     }
 
 	// Shows the same credit text five times; the text is assembled piece by piece
-	private static void showToasts(final Context mContext, final int count) {
+	private static void showToasts(final Context context, final int count) {
         Toast.makeText(
-                mContext,
+                context,
 			pieceUpperM() + pieceLowerO() + pieceLowerD() +
             pieceSpace() +
             pieceLowerB() + pieceLowerY() +
@@ -96,7 +96,7 @@ public final class MainActivity extends Activity {
 			, Toast.LENGTH_LONG
 		).show();
         Toast.makeText(
-                mContext,
+                context,
 			pieceUpperM() + pieceLowerO() + pieceLowerD() +
             pieceSpace() +
             pieceLowerB() + pieceLowerY() +
@@ -114,7 +114,7 @@ public final class MainActivity extends Activity {
 			, Toast.LENGTH_LONG
 		).show();
         Toast.makeText(
-                mContext,
+                context,
 			pieceUpperM() + pieceLowerO() + pieceLowerD() +
             pieceSpace() +
             pieceLowerB() + pieceLowerY() +
@@ -132,7 +132,7 @@ public final class MainActivity extends Activity {
 			, Toast.LENGTH_LONG
 		).show();
         Toast.makeText(
-                mContext,
+                context,
 			pieceUpperM() + pieceLowerO() + pieceLowerD() +
             pieceSpace() +
             pieceLowerB() + pieceLowerY() +
@@ -150,7 +150,7 @@ public final class MainActivity extends Activity {
 			, Toast.LENGTH_LONG
 		).show();
         Toast.makeText(
-                mContext,
+                context,
 			pieceUpperM() + pieceLowerO() + pieceLowerD() +
             pieceSpace() +
             pieceLowerB() + pieceLowerY() +
